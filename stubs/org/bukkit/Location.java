@@ -1,0 +1,6 @@
+// Stand-in for the plug-in API's Location: the stand-in server has no world, so it holds nothing.
+package org.bukkit;
+
+public class Location
+{
+}
