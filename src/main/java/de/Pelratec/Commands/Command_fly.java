@@ -27,11 +27,10 @@ public class Command_fly implements CommandExecutor {
 			return true;
 		}
 		
-		// This does not return, so with two or more arguments the first one is still used as the
-		// target below.
 		if(args.length > 1)
 		{
 			p.sendMessage(Core.Prefix + "§bVerwendung: §c/" + lable + " §7[§aSpieler§7]");
+			return true;
 		}
 		if(args.length == 0)
 		{
