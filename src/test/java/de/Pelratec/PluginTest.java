@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
 
 import org.bukkit.Bukkit;
 import org.bukkit.StandInServer;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
@@ -124,7 +126,11 @@ public class PluginTest
 	@Test
 	public void refusesOfflineTargetsConsoleAndExtraArguments() throws Exception
 	{
-		load("Alex=Spigot.Feed,Spigot.Feed.other,Spigot.Heal,Spigot.Heal.other,Spigot.fly,Spigot.fly.other,Spigot.broadcast", "Bob");
+		JavaPlugin plugin = load("Alex=Spigot.Feed,Spigot.Feed.other,Spigot.Heal,Spigot.Heal.other,Spigot.fly,Spigot.fly.other,Spigot.broadcast", "Bob");
+		output.reset();
+		CommandSender block = new CommandSender("Befehlsblock", Collections.<String>emptySet(), new PrintStream(output, true, "UTF-8"));
+		plugin.getCommand("heal").getExecutor().onCommand(block, null, "heal", new String[0]);
+		assertTrue(output.toString("UTF-8").contains("[Befehlsblock] Dieser Befehl ist nur für Spieler bestimmt."));
 		for(String command : new String[] {"eat", "heal", "fly"})
 		{
 			assertPrints("Alex " + command + " Carl", "[Alex] " + PREFIX + "§cDer Spieler ist nicht Online!");

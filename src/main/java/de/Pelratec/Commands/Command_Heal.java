@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 
@@ -20,9 +19,9 @@ public class Command_Heal implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[])
 	{
 
-		// Any sender that is not the console is cast to Player, so this branch assumes player
-		// senders only.
-		if(!(sender instanceof ConsoleCommandSender))
+		// Only player senders take this branch; the console, command blocks and remote consoles
+		// get the message below.
+		if(sender instanceof Player)
 		{
 			Player p = (Player) sender;
 			// The named target is healed only with an argument and the other-permission. Otherwise
@@ -85,14 +84,14 @@ public class Command_Heal implements CommandExecutor {
 		{
 			sender.sendMessage("Dieser Befehl ist nur für Spieler bestimmt.");
 		}
-		// Reached only after a self-heal, a missing permission or the console message.
+		// Reached only after a self-heal or the message for senders that are not players.
 		if(args.length > 1)
 		{
 			sender.sendMessage(Core.Prefix + "§bVerwendung: §c/" + label + " §7[§aSpieler§7]");
 			return true;
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -38,7 +38,7 @@ public class Command_broadcast implements CommandExecutor {
 	        String msg = ChatColor.translateAlternateColorCodes('&', sb.toString());
 
 	        Bukkit.broadcastMessage("§7[§aServer§7] §c" + msg);
-			return false;
+			return true;
 		}
 	}
 
