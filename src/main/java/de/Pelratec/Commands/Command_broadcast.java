@@ -11,7 +11,7 @@ import org.bukkit.command.CommandSender;
 public class Command_broadcast implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
 		// A null sender skips the permission check entirely.
@@ -22,7 +22,7 @@ public class Command_broadcast implements CommandExecutor {
 		}
 		if(args.length < 1)
 		{
-			sender.sendMessage(Core.Prefix + "§bVerwendung: §c/" + lable + " §7[§aNachricht§7]");
+			sender.sendMessage(Core.Prefix + "§bVerwendung: §c/" + label + " §7[§aNachricht§7]");
 			return true;
 		}else
 		{

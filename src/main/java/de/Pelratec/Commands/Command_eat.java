@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class Command_eat implements CommandExecutor {
 	
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 			if(!(sender instanceof Player))
 			{
@@ -29,7 +29,7 @@ public class Command_eat implements CommandExecutor {
 			// More than one argument is rejected before anyone's food level changes.
 			if(args.length > 1)
 			{
-				p.sendMessage(Core.Prefix + "§bVerwendung: §c/" + lable + " §7[§aSpieler§7]");
+				p.sendMessage(Core.Prefix + "§bVerwendung: §c/" + label + " §7[§aSpieler§7]");
 				return true;
 			}
 			

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class Command_fly implements CommandExecutor {
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		
 		if(!(sender instanceof Player))
@@ -29,7 +29,7 @@ public class Command_fly implements CommandExecutor {
 		
 		if(args.length > 1)
 		{
-			p.sendMessage(Core.Prefix + "§bVerwendung: §c/" + lable + " §7[§aSpieler§7]");
+			p.sendMessage(Core.Prefix + "§bVerwendung: §c/" + label + " §7[§aSpieler§7]");
 			return true;
 		}
 		if(args.length == 0)
